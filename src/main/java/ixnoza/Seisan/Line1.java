@@ -37,8 +37,8 @@ public class Line1 extends SFileLine {
         newLine.date = new SimpleDateFormat("yy/MM/dd HH:mm:ss").parse(line.substring(0, 17)).getTime();
         // 'N' gives a positive latitude and any other character gives a negative one.
         newLine.latitude = ((line.charAt(24)=='N')?1:-1) * Double.valueOf(line.substring(19,24).trim());
-        // 'W' gives a positive longitude and any other character gives a negative one.
-        newLine.longitude = ((line.charAt(32)=='W')?1:-1) * Double.valueOf(line.substring(26,32).trim());
+        // 'E' gives a positive longitude and any other character gives a negative one.
+        newLine.longitude = ((line.charAt(32)=='E')?1:-1) * Double.valueOf(line.substring(26,32).trim());
         newLine.depth = Double.valueOf(line.substring(34,39).trim());
         newLine.Magnitude1 = Double.valueOf(line.substring(40, 43).trim());
         newLine.Magnitude1ReportingAgency = "PDE";
