@@ -19,7 +19,7 @@ public class Configuration
     @Element(name="updatePeriod")
     public int updatePeriod = 5;
     
-    public boolean running = true;
+    public volatile boolean running = true;
     
     public File configFile;
     

@@ -32,6 +32,8 @@ public class RawQuake
         String line;
         
         boolean headerFound = false;
+        try
+        {
         while ((line = dis.readLine())!=null)
         {
             if (headerFound)
@@ -47,8 +49,11 @@ public class RawQuake
                 }
             }
         }
-        
+        }
+        finally
+        {
         dis.close();
+        }
         
         return newquake;
     }

@@ -64,7 +64,7 @@ public class SFile {
         for (int i =0;i<lines.size();i++)
         {
             full += lines.get(i).toString();
-            full += "\\n";
+            full += "\n";
         }
         return full;
     }
