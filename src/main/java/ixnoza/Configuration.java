@@ -130,9 +130,8 @@ public class Configuration
      */
     public static Configuration loadConfig(File configfile) throws Exception
     {
-        Configuration config = new Configuration();
         Serializer serializer = new Persister();
-        config = serializer.read(Configuration.class,configfile);
+        Configuration config = serializer.read(Configuration.class,configfile);
         config.configFile = configfile;
         if (config.SEISAN_TOP.isEmpty())
             config.SEISAN_TOP = System.getenv("SEISAN_TOP");

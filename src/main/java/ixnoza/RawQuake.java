@@ -20,8 +20,7 @@ public class RawQuake
      */
     public static RawQuake pullData(String webaddress) throws Exception
     {
-        URL u;
-        u = new URL(webaddress);
+        URL u = new URL(webaddress);
         BufferedReader dis = new BufferedReader(
                              new InputStreamReader (
                                new DataInputStream(
